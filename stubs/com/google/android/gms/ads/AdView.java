@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     AdListener listener;
+    public boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -19,6 +20,10 @@ public class AdView extends FrameLayout {
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     public void loadAd(AdRequest request) {

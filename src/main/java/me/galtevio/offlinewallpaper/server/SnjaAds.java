@@ -67,6 +67,9 @@ public class SnjaAds {
             return;
 
         // Drops any earlier banner so repeated calls leave one AdView in the container.
+        for (int i = 0; i < v.getChildCount(); i++)
+            if (v.getChildAt(i) instanceof AdView)
+                ((AdView) v.getChildAt(i)).destroy();
         v.removeAllViews();
         AdView adView = new AdView(context);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
@@ -78,6 +81,7 @@ public class SnjaAds {
                 // Clears the container on failure so an empty banner slot does not keep taking up
                 // space.
                 v.removeAllViews();
+                adView.destroy();
             }
         };
         adView.setAdListener(listener);
