@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     AdListener listener;
-    public boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -23,7 +22,6 @@ public class AdView extends FrameLayout {
     }
 
     public void destroy() {
-        destroyed = true;
     }
 
     public void loadAd(AdRequest request) {

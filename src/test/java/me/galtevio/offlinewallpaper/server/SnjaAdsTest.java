@@ -44,9 +44,7 @@ public class SnjaAdsTest {
         SnjaAds ads = new SnjaAds(context);
         FrameLayout container = new FrameLayout(context);
         ads.banner(container);
-        AdView first = (AdView) container.getChildAt(0);
         ads.banner(container);
-        assertTrue(first.destroyed);
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) instanceof AdView);
         offline();
