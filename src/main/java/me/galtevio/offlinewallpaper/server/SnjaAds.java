@@ -75,7 +75,7 @@ public class SnjaAds {
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
         adView.setAdSize(size);
         v.addView(adView);
-        AdListener listener = new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Clears the container on failure so an empty banner slot does not keep taking up
@@ -83,10 +83,8 @@ public class SnjaAds {
                 v.removeAllViews();
                 adView.destroy();
             }
-        };
-        adView.setAdListener(listener);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        });
+        adView.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -98,10 +96,9 @@ public class SnjaAds {
      */
     public void show() {
         Date date = new Date();
-        Date last = new Date(last_showing);
         // Whole seconds since the last show; the check is strictly greater, so with INTERVAL 15 a
         // call 15 s after the last one is skipped and one at 16 s passes.
-        Long diff = (date.getTime() - last.getTime()) / 1000;
+        long diff = (date.getTime() - last_showing) / 1000;
         if (diff > INTERVAL) {
             last_showing = date.getTime();
             sp.edit().putLong("ads", last_showing).apply();
