@@ -25,7 +25,7 @@ public class SnjaAdsTest {
     Context context = RuntimeEnvironment.getApplication();
 
     long savedTime() {
-        return context.getSharedPreferences("adstimer", 0).getLong("ads", 0);
+        return context.getSharedPreferences("adstimer", Context.MODE_PRIVATE).getLong("ads", 0);
     }
 
     void offline() {
