@@ -140,8 +140,8 @@ public class SnjaAds {
             }
         }).withNativeAdOptions(new NativeAdOptions.Builder().build()).withAdListener(new AdListener(){
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Hands over whatever arrived so far, which may be an empty list, so the listener
                 // must handle fewer than size ads.
                 listener.onNativeAds(natives);
